@@ -1,0 +1,11 @@
+package ads.identifier;
+
+/**
+ * Default Logger for AdsLog; it adds nothing to Logger.
+ */
+final class NoOpLogger implements Logger
+{
+
+    public NoOpLogger() {}
+
+}

@@ -1,0 +1,18 @@
+package app.profile;
+
+enum ProfileEvent
+{
+    ProfileLoaded("profileloaded") {},
+    ProfileLoadFailed("profileloadfailed") {};
+
+    /**
+     * Each constant's lowercase name; public and not final, so it can be reassigned.
+     */
+    public String eventName;
+
+    ProfileEvent(String t)
+    {
+        this.eventName = t;
+    }
+
+}
