@@ -34,8 +34,7 @@ public final class AdvertisingIdServiceProxy extends BaseServiceProxy implements
     public final boolean setLimitAdTracking(boolean enable) throws RemoteException
     {
         Parcel data = newRequestParcel();
-        // The request always carries true, whatever the argument.
-        ParcelUtil.writeBoolean(data, true);
+        ParcelUtil.writeBoolean(data, enable);
         Parcel resultData = transactForResult(2, data);
         boolean result = ParcelUtil.readBoolean(resultData);
         resultData.recycle();

@@ -1,0 +1,6 @@
+// Stand-in for the Flutter embedding's activity binding, which no registry here serves.
+package j5
+
+import android.app.Activity
+
+class ActivityPluginBinding(val activity: Activity)
