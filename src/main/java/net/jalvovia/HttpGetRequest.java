@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -31,10 +32,10 @@ public class HttpGetRequest
     }
 
     /**
-     * Joins entries in map order as key=value with "&". A null value gives "key=", so {a=1,
-     * b=null} becomes "a=1&b=". An empty map gives "".
+     * Joins entries in map order as key=value with "&", each value URL-encoded as UTF-8. A null
+     * value gives "key=", so {a=1, b=null} becomes "a=1&b=". An empty map gives "".
      */
-    private String buildQuery(Map<String, String> params)
+    private String buildQuery(Map<String, String> params) throws IOException
     {
         StringBuilder query = new StringBuilder();
         Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
@@ -57,7 +58,7 @@ public class HttpGetRequest
         }
         else
         {
-            query.append(param_builder.append(param.getValue()).toString());
+            query.append(param_builder.append(URLEncoder.encode(param.getValue(), "UTF-8")).toString());
         }
 
         if (!it.hasNext())
@@ -79,14 +80,14 @@ public class HttpGetRequest
             }
             else
             {
-                query.append(param_builder.append(param.getValue()).toString());
+                query.append(param_builder.append(URLEncoder.encode(param.getValue(), "UTF-8")).toString());
             }
         }
 
         return query.toString();
     }
 
-    private String appendQuery(String url, Map<String, String> params)
+    private String appendQuery(String url, Map<String, String> params) throws IOException
     {
         String query = buildQuery(params);
 
@@ -159,7 +160,8 @@ public class HttpGetRequest
             connection.connect();
 
             code = connection.getResponseCode();
-            stream = connection.getInputStream();
+            // A 4xx or 5xx status gives its error body, which may be null.
+            stream = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
 
             if (stream != null)
             {

@@ -59,11 +59,27 @@ public class HttpGetRequestTest
         Map<String, String> params = new LinkedHashMap<>();
         params.put("a", "1");
         params.put("b", null);
+        params.put("c", "1&d=2 é");
 
         HttpResponse response = new HttpRequestFactory().newRequest(url + "?x=0", params).addHeader("X-Token", "t1").execute();
 
         assertEquals(200, response.getCode());
-        assertEquals("/echo?x=0&a=1&b= t1", response.getBody());
+        assertEquals("/echo?x=0&a=1&b=&c=1%26d%3D2+%C3%A9 t1", response.getBody());
+    }
+
+    @Test
+    public void errorStatusGivesItsCodeAndBody() throws Exception
+    {
+        server.createContext("/missing", exchange -> {
+            exchange.sendResponseHeaders(404, 2);
+            exchange.getResponseBody().write("no".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+
+        HttpResponse response = new HttpRequestFactory().newRequest(url.replace("echo", "missing"), new HashMap<>()).execute();
+
+        assertEquals(404, response.getCode());
+        assertEquals("no", response.getBody());
     }
 
     @Test
