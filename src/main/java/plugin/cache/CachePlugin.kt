@@ -3,9 +3,6 @@ package plugin.cache
 import i5.FlutterPlugin
 import j5.ActivityAware
 import j5.ActivityPluginBinding
-import n4.CacheApiSetup
-import n4.CacheImplSetup
-import n4.EventChannelSetup
 
 class CachePlugin : FlutterPlugin, ActivityAware {
 

@@ -1,9 +1,6 @@
-package n4
+package plugin.cache
 
 import i5.BinaryMessenger
-import plugin.cache.CacheApi
-import plugin.cache.CacheImpl
-import plugin.cache.EventStreamHandler
 
 /** get takes the key and answers its value; put takes [key, value]. */
 object CacheApiSetup {
