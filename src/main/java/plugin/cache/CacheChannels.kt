@@ -1,6 +1,6 @@
 package plugin.cache
 
-import i5.BinaryMessenger
+import io.flutter.plugin.common.BinaryMessenger
 
 /** get takes the key and answers its value; put takes [key, value]. */
 object CacheApiSetup {

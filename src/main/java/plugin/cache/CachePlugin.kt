@@ -1,8 +1,8 @@
 package plugin.cache
 
-import i5.FlutterPlugin
-import j5.ActivityAware
-import j5.ActivityPluginBinding
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 
 class CachePlugin : FlutterPlugin, ActivityAware {
 

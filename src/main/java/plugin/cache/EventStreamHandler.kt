@@ -1,6 +1,6 @@
 package plugin.cache
 
-import i5.BinaryMessenger
+import io.flutter.plugin.common.BinaryMessenger
 
 /** While the Dart side listens, each put sends the key that it wrote as one event. */
 class EventStreamHandler {

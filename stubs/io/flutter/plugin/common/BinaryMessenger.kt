@@ -1,6 +1,6 @@
 // Stand-in for the Flutter engine's messenger, which no registry here serves: it keeps one handler
 // per channel and hands each message, a plain value, to it with a reply callback.
-package i5
+package io.flutter.plugin.common
 
 class BinaryMessenger {
 

@@ -1,5 +1,5 @@
 // Stand-in for the Flutter embedding's activity binding, which no registry here serves.
-package j5
+package io.flutter.embedding.engine.plugins.activity
 
 import android.app.Activity
 

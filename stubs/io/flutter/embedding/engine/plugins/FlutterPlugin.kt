@@ -1,7 +1,8 @@
 // Stand-in for the Flutter embedding's plugin interface, which no registry here serves.
-package i5
+package io.flutter.embedding.engine.plugins
 
 import android.content.Context
+import io.flutter.plugin.common.BinaryMessenger
 
 interface FlutterPlugin {
 
