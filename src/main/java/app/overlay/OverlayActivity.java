@@ -3,9 +3,9 @@ package app.overlay;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.internal.ads.c10;
 import com.google.android.gms.internal.ads.k10;
 import com.google.android.gms.internal.ads.sw;
 import com.google.android.gms.internal.ads.wg0;
@@ -24,12 +24,12 @@ public final class OverlayActivity extends wg0
     private boolean resumed;
     private boolean closeNotified;
 
-    public OverlayActivity(Activity rel, AdOverlayInfoParcel info)
+    public OverlayActivity(Activity activity, AdOverlayInfoParcel info)
     {
         resumed = false;
         closeNotified = false;
         overlayInfo = info;
-        activity = rel;
+        this.activity = activity;
     }
 
     /**
@@ -37,10 +37,9 @@ public final class OverlayActivity extends wg0
      * finishes at once, and any other restore relaunches without callbacks.
      */
     public final void I2(Bundle savedInstanceState) {
-        c10<Boolean> setting = k10.y6;
-        if (sw.c().b(setting).booleanValue()) {
+        if (sw.c().b(k10.y6)) {
             // A window feature must be requested before content is set, so this stays first.
-            this.activity.requestWindowFeature(1);
+            this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         boolean hasResumed = false;
         if (savedInstanceState != null) {
@@ -60,11 +59,9 @@ public final class OverlayActivity extends wg0
                 }
             }
             AdsRuntime.prepare();
-            Activity activity = this.activity;
-            AdOverlayInfoParcel adOverlayInfoParcel = this.overlayInfo;
             // The host stays open only when the launch succeeds. Otherwise, or when there is no
             // info or it had already resumed, it finishes.
-            if (OverlayLauncher.launch(activity, adOverlayInfoParcel.a, adOverlayInfoParcel.i, adOverlayInfoParcel.a.launchExtra)) {
+            if (OverlayLauncher.launch(this.activity, this.overlayInfo.a, this.overlayInfo.i, this.overlayInfo.a.launchExtra)) {
                 return;
             }
         }
