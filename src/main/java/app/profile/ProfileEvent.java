@@ -2,17 +2,17 @@ package app.profile;
 
 enum ProfileEvent
 {
-    ProfileLoaded("profileloaded") {},
-    ProfileLoadFailed("profileloadfailed") {};
+    ProfileLoaded("profileloaded"),
+    ProfileLoadFailed("profileloadfailed");
 
     /**
      * Each constant's lowercase name; public and not final, so it can be reassigned.
      */
     public String eventName;
 
-    ProfileEvent(String t)
+    ProfileEvent(String eventName)
     {
-        this.eventName = t;
+        this.eventName = eventName;
     }
 
 }
