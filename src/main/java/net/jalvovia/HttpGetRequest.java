@@ -54,7 +54,7 @@ public class HttpGetRequest
 
         if (param.getValue() == null)
         {
-            query.append(param_builder.append("").toString());
+            query.append(param_builder.toString());
         }
         else
         {
@@ -76,7 +76,7 @@ public class HttpGetRequest
 
             if (param.getValue() == null)
             {
-                query.append(param_builder.append("").toString());
+                query.append(param_builder.toString());
             }
             else
             {
@@ -144,17 +144,16 @@ public class HttpGetRequest
             String requestUrl = appendQuery(url, params);
             AppLogger.getLogger().i("GET Request URL: " + requestUrl);
 
-            URL mUrl = new URL(requestUrl);
             // The cast fails with ClassCastException for a non-https url.
-            connection = (HttpsURLConnection)mUrl.openConnection();
+            connection = (HttpsURLConnection) new URL(requestUrl).openConnection();
             // Both limits are 10000 ms, 10 seconds each for connect and read.
             connection.setReadTimeout(10000);
             connection.setConnectTimeout(10000);
             connection.setRequestMethod("GET");
 
-            for (Map.Entry<String, String> headers : headers.entrySet())
+            for (Map.Entry<String, String> header : headers.entrySet())
             {
-                connection.addRequestProperty(headers.getKey(), headers.getValue());
+                connection.addRequestProperty(header.getKey(), header.getValue());
             }
 
             connection.connect();
